@@ -37,6 +37,8 @@ public class AutoRoadBuild {
 
         // Register the payload handlers for networking
         modEventBus.addListener(this::registerNetworking);
+        // Add the road builder to the vanilla Tools & Utilities tab
+        modEventBus.addListener(this::addCreative);
     }
 
     /**
