@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import mc.rsts.fun.network.RoadBuilderPacket;
 import mc.rsts.fun.network.RoadModePayload;
@@ -15,6 +16,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -58,6 +60,7 @@ class AutoRoadBuildTest {
         assertTrue(run("item").startsWith("client: " + ITEM + " damage 0/256 {}"));
         assertEquals("minecraft:tools_and_utilities \"Tools & Utilities\" icon: none, items: [" + ITEM + "]\n"
                 + "autoroadbuild:auto_road_build_tab \"Auto Road Build\" icon: " + ITEM + ", items: [" + ITEM + "]\n", run("tabs"));
+        assertTrue(PayloadRegistrar.TO_SERVER.keySet().containsAll(List.of(RoadBuilderPacket.TYPE.id(), RoadModePayload.TYPE.id())));
         assertTrue(run("config").startsWith("ConfigurationScreen:\n  \"AutoRoadBuild Configuration\""));
         assertTrue(log.contains("HELLO FROM CLIENT SETUP") && log.contains("MINECRAFT NAME >> Tester"), log);
     }
