@@ -79,9 +79,11 @@ class AutoRoadBuildTest {
         is("daylight_detector[inverted=true]", -9, 10, -16);
         assertTrue(mc.level.getBlockState(new BlockPos(0, 1, -5)).isAir());
         assertTrue(run("item").endsWith("server: " + ITEM + " damage 1/256 {}\n"));
-        send(true, 20, 0, true, true);
+        send(true, 1000, 0, true, true);
         run("face east");
         run("use 0 0 10");
+        is("yellow_concrete", 255, 1, 10);
+        is("air", 256, 1, 10);
         is("yellow_concrete", 9, 1, 10);
         is("black_concrete", 12, 1, 10);
     }

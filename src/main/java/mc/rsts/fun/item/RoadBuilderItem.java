@@ -20,6 +20,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class RoadBuilderItem extends Item {
+    // Longest road or staircase one use builds, whatever length the item data holds
+    private static final int MAX_ROAD_LENGTH = 256;
+
     public RoadBuilderItem(Properties properties) {
         super(properties);
     }
@@ -57,7 +60,7 @@ public class RoadBuilderItem extends Item {
             isDashed = dataComponent.copyTag().getBoolean("isDashed");
         }
         if (dataComponent.contains("roadLength")) {
-            roadLength = dataComponent.copyTag().getInt("roadLength");
+            roadLength = Math.min(dataComponent.copyTag().getInt("roadLength"), MAX_ROAD_LENGTH);
         }
         // Baca Mode Jalan (Flat/Stairs)
         if (dataComponent.contains("buildMode")) {
