@@ -13,5 +13,5 @@ public class ModItems {
      * durability(256) sets a maximum damage of 256 and limits the stack size to one.
      */
     public static final DeferredItem<Item> ROAD_BUILDER = ITEMS.register("road_builder", 
-        () -> new mc.rsts.fun.item.RoadBuilderItem(new Item.Properties().durability(256)));
+        () -> new RoadBuilderItem(new Item.Properties().durability(256)));
 }
