@@ -219,7 +219,6 @@ public class RoadBuilderItem extends Item {
             // STRUKTUR PENYANGGA (pilar setiap 32 blok dengan penguat setiap 20 blok ke bawah)
             if (globalPosSum % 32 == 0) {
                 // Cek kedalaman tanah padat di bawah jalan (maks 25 blok)
-                boolean needsPillar = false;
                 int solidDepth = 0;
                 for (int d = 1; d <= 25; d++) {
                     BlockState checkState = level.getBlockState(forwardPos.below(d));
