@@ -50,7 +50,7 @@ public class AutoRoadBuild {
         registrar.playToServer(
                 RoadBuilderPacket.TYPE,
                 RoadBuilderPacket.STREAM_CODEC,
-                (packet, context) -> RoadBuilderPacket.handle(packet, context));
+                RoadBuilderPacket::handle);
     }
 
     /**
